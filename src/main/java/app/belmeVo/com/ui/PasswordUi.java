@@ -60,19 +60,19 @@ public class PasswordUi {
 
     // Value checked against zero by the guarded calls below.
     public static int guardValue() {
-        // The XOR constant fixes which keyHash results count as negative. Helpers test this with
+        // The XOR constant fixes which hashOf results count as negative. Helpers test this with
         // "< 0" or "<= 0", so a result of exactly zero passes the second test but fails the first.
-        return ViewHelper.keyHash("\u06e7\u06e4\u06e2") ^ 0xFFE53A63;
+        return ViewHelper.hashOf("\u06e7\u06e4\u06e2") ^ 0xFFE53A63;
     }
 
     public static void setLayoutVisibility(Object target, int visibility) {
-        if (ViewHelper.guardLevel() > 0) {
+        if (ViewHelper.checkGate() > 0) {
             ((ConstraintLayout) target).setVisibility(visibility);
         }
     }
 
     public static Object getSystemServiceByName(Object context, Object name) {
-        return ViewHelper.guardLevel() >= 0
+        return ViewHelper.checkGate() >= 0
                 ? ((Login) context).getSystemService((String) name)
                 : null;
     }
@@ -87,7 +87,7 @@ public class PasswordUi {
      * A false result can mean either that the guard skipped or that the view cannot take focus.
      */
     public static boolean requestLayoutFocus(Object target) {
-        return ViewHelper.guardLevel() > 0
+        return ViewHelper.checkGate() > 0
                 ? ((LinearLayout) target).requestFocus()
                 : false;
     }
@@ -97,7 +97,7 @@ public class PasswordUi {
     }
 
     public static String deviceModel() {
-        return ViewHelper.guardLevel() >= 0 ? Build.MODEL : null;
+        return ViewHelper.checkGate() >= 0 ? Build.MODEL : null;
     }
 
     public static Resources getResourcesOf(Object login) {
@@ -111,7 +111,7 @@ public class PasswordUi {
      * guard skipped and the setting was not applied.
      */
     public static AlertDialog.Builder setCancelable(Object builder, boolean cancelable) {
-        return UiCalls.guardLevel() < 0
+        return UiCalls.mask() < 0
                 ? ((AlertDialog.Builder) builder).setCancelable(cancelable)
                 : null;
     }
@@ -154,7 +154,7 @@ public class PasswordUi {
             int textId,
             Object listener
     ) {
-        return ViewHelper.guardLevel() >= 0
+        return ViewHelper.checkGate() >= 0
                 ? ((AlertDialog.Builder) builder).setNegativeButton(
                 textId,
                 (DialogInterface.OnClickListener) listener
@@ -175,7 +175,7 @@ public class PasswordUi {
     }
 
     public static String getOsVersion() {
-        return ViewHelper.guardLevel() >= 0 ? Build.VERSION.RELEASE : null;
+        return ViewHelper.checkGate() >= 0 ? Build.VERSION.RELEASE : null;
     }
 
     public static void setEditPadding(
@@ -185,13 +185,13 @@ public class PasswordUi {
             int right,
             int bottom
     ) {
-        if (ViewHelper.guardLevel() > 0) {
+        if (ViewHelper.checkGate() > 0) {
             ((EditText) target).setPadding(left, top, right, bottom);
         }
     }
 
     public static void setImageVisibility(Object target, int visibility) {
-        if (UiCalls.guardLevel() < 0) {
+        if (UiCalls.mask() < 0) {
             ((ImageView) target).setVisibility(visibility);
         }
     }
@@ -200,7 +200,7 @@ public class PasswordUi {
      * Setting the checked state notifies any attached change listener when the state changes.
      */
     public static void setCheckedState(Object checkBox, boolean checked) {
-        if (ViewHelper.guardLevel() >= 0) {
+        if (ViewHelper.checkGate() >= 0) {
             ((CheckBox) checkBox).setChecked(checked);
         }
     }
@@ -212,25 +212,25 @@ public class PasswordUi {
     }
 
     public static void setTextGravity(Object target, int gravity) {
-        if (ViewHelper.guardLevel() >= 0) {
+        if (ViewHelper.checkGate() >= 0) {
             ((TextView) target).setGravity(gravity);
         }
     }
 
     public static ViewModel getViewModel(Object provider, Object modelClass) {
-        return ViewHelper.guardLevel() > 0
+        return ViewHelper.checkGate() > 0
                 ? ((ViewModelProvider) provider).get((Class) modelClass)
                 : null;
     }
 
     public static boolean requestFocusOnLayout(Object target) {
-        return UiCalls.guardLevel() <= 0
+        return UiCalls.mask() <= 0
                 ? ((ConstraintLayout) target).requestFocus()
                 : false;
     }
 
     public static void setRecyclerAdapter(Object recyclerView, Object adapter) {
-        if (UiCalls.guardLevel() < 0) {
+        if (UiCalls.mask() < 0) {
             ((RecyclerView) recyclerView).setAdapter((RecyclerView.Adapter) adapter);
         }
     }
@@ -238,7 +238,7 @@ public class PasswordUi {
     public static String encodedString() {
         String prefix = "\u06e2\u06e3\u06e5";
 
-        return UiCalls.guardLevel() <= 0
+        return UiCalls.mask() <= 0
                 ? prefix
                 : null;
     }
@@ -250,7 +250,7 @@ public class PasswordUi {
             int right,
             int bottom
     ) {
-        if (UiCalls.guardLevel() < 0) {
+        if (UiCalls.mask() < 0) {
             ((LinearLayout) target).setPadding(left, top, right, bottom);
         }
     }
@@ -276,13 +276,13 @@ public class PasswordUi {
     }
 
     public static void startActivity2(Object activity, Object intent) {
-        if (ViewHelper.guardLevel() > 0) {
+        if (ViewHelper.checkGate() > 0) {
             ((Login) activity).startActivity((Intent) intent);
         }
     }
 
     public static String connectionType() {
-        return UiCalls.guardLevel() <= 0 ? "mobile" : null;
+        return UiCalls.mask() <= 0 ? "mobile" : null;
     }
 
     /**
@@ -325,7 +325,7 @@ public class PasswordUi {
     }
 
     public static void setContentViewId(Object choose, int layoutId) {
-        if (ViewHelper.guardLevel() > 0) {
+        if (ViewHelper.checkGate() > 0) {
             ((Choose) choose).setContentView(layoutId);
         }
     }
@@ -351,7 +351,7 @@ public class PasswordUi {
      * IllegalArgumentException for one that is not.
      */
     public static void unregisterReceiver(Object choose, Object receiver) {
-        if (ViewHelper.guardLevel() > 0) {
+        if (ViewHelper.checkGate() > 0) {
             ((Choose) choose).unregisterReceiver((BroadcastReceiver) receiver);
         }
     }
@@ -437,19 +437,19 @@ public class PasswordUi {
     }
 
     public static android.app.AlertDialog createAlertDialog(Object builder) {
-        return UiCalls.guardLevel() < 0
+        return UiCalls.mask() < 0
                 ? ((android.app.AlertDialog.Builder) builder).create()
                 : null;
     }
 
     public static String newPasswordLengthMessage() {
-        return UiCalls.guardLevel() < 0
+        return UiCalls.mask() < 0
                 ? "The new password must be at least four letters"
                 : null;
     }
 
     public static void setLayoutBackground(Object target, Object drawable) {
-        if (ViewHelper.guardLevel() > 0) {
+        if (ViewHelper.checkGate() > 0) {
             ((LinearLayout) target).setBackgroundDrawable((Drawable) drawable);
         }
     }
@@ -467,19 +467,19 @@ public class PasswordUi {
     public static String shortEncodedString() {
         String prefix = "\u06e0\u06e3";
 
-        return UiCalls.guardLevel() < 0
+        return UiCalls.mask() < 0
                 ? prefix
                 : null;
     }
 
     public static String decryptString(Object value, Object algorithm) {
-        return UiCalls.guardLevel() <= 0
+        return UiCalls.mask() <= 0
                 ? ImageHaderParser.decrypt((String) value, (String) algorithm)
                 : null;
     }
 
     public static void setTextColorValue(Object target, int color) {
-        if (ViewHelper.guardLevel() >= 0) {
+        if (ViewHelper.checkGate() >= 0) {
             ((TextView) target).setTextColor(color);
         }
     }
@@ -500,7 +500,7 @@ public class PasswordUi {
      * the same as non-empty text.
      */
     public static boolean isEmptyText(Object value) {
-        return UiCalls.guardLevel() < 0
+        return UiCalls.mask() < 0
                 ? TextUtils.isEmpty((CharSequence) value)
                 : false;
     }
@@ -512,7 +512,7 @@ public class PasswordUi {
     }
 
     public static Typeface sansSerifTypeface() {
-        return ViewHelper.guardLevel() > 0 ? Typeface.SANS_SERIF : null;
+        return ViewHelper.checkGate() > 0 ? Typeface.SANS_SERIF : null;
     }
 
     public static String getChooseDeviceType(Object choose) {
@@ -536,7 +536,7 @@ public class PasswordUi {
      * configured for that authority.
      */
     public static Uri getUriForFile(Object context, Object authority, Object path) {
-        return ViewHelper.guardLevel() > 0
+        return ViewHelper.checkGate() > 0
                 ? FileProvider.getUriForFile(
                 (Context) context,
                 (String) authority,
@@ -546,12 +546,12 @@ public class PasswordUi {
     }
 
     public static void setTextView(Object target, Object value) {
-        if (UiCalls.guardLevel() <= 0) {
+        if (UiCalls.mask() <= 0) {
             ((TextView) target).setText((CharSequence) value);
         }
     }
 
     public static String enterPasswordMessage() {
-        return ViewHelper.guardLevel() > 0 ? "please write password" : null;
+        return ViewHelper.checkGate() > 0 ? "please write password" : null;
     }
 }

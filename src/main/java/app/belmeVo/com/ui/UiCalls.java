@@ -55,33 +55,33 @@ public class UiCalls {
     }
 
     public static Window getWindow(Object act) {
-        if (PasswordUi.stateCode() < 0) {
+        if (PasswordUi.guardValue() < 0) {
             return ((Choose) act).getWindow();
         }
         return null;
     }
 
     public static void digestUpdate(Object md, Object arr, int start, int end) {
-        if (PasswordUi.stateCode() <= 0) {
+        if (PasswordUi.guardValue() <= 0) {
             ((MessageDigest) md).update((byte[]) arr, start, end);
         }
     }
 
     public static String label() {
-        if (app.belmeVo.com.ui.login.ViewHelper.level() > 0) {
+        if (app.belmeVo.com.ui.login.ViewHelper.checkGate() > 0) {
             return "\u06e3\u06e8\u06e8";
         }
         return null;
     }
 
     public static void applyOrientation(Object lin, int a) {
-        if (PasswordUi.stateCode() <= 0) {
+        if (PasswordUi.guardValue() <= 0) {
             ((LinearLayout) lin).setOrientation(a);
         }
     }
 
     public static int mask() {
-        return 0xffe5546e ^ app.belmeVo.com.ui.login.ViewHelper.offset("\u06e0\u06e6\u06e6");
+        return 0xffe5546e ^ app.belmeVo.com.ui.login.ViewHelper.hashOf("\u06e0\u06e6\u06e6");
     }
 
     public static void applyBackground(Object sign, Object returns) {
@@ -98,20 +98,20 @@ public class UiCalls {
     }
 
     public static void setEditVisibility(Object editText, int id) {
-        if (app.belmeVo.com.ui.login.ViewHelper.level() >= 0) {
+        if (app.belmeVo.com.ui.login.ViewHelper.checkGate() >= 0) {
             ((EditText) editText).setVisibility(id);
         }
     }
 
     public static boolean isConnected(Object returns) {
-        if (PasswordUi.stateCode() < 0) {
+        if (PasswordUi.guardValue() < 0) {
             return ((NetworkInfo) returns).isConnected();
         }
         return false;
     }
 
     public static ObjectAnimator withDuration(Object ia, long paramLong) {
-        if (PasswordUi.stateCode() < 0) {
+        if (PasswordUi.guardValue() < 0) {
             return ((ObjectAnimator) ia).setDuration(paramLong);
         }
         return null;
@@ -164,14 +164,14 @@ public class UiCalls {
     }
 
     public static float density(Object user) {
-        if (PasswordUi.stateCode() <= 0) {
+        if (PasswordUi.guardValue() <= 0) {
             return ((DisplayMetrics) user).density;
         }
         return 0;
     }
 
     public static String longToString(long user) {
-        if (PasswordUi.stateCode() <= 0) {
+        if (PasswordUi.guardValue() <= 0) {
             return Long.toString(user);
         }
         return null;
@@ -202,7 +202,7 @@ public class UiCalls {
     }
 
     public static AlertDialog.Builder setIcon(Object builder, int id) {
-        if (PasswordUi.stateCode() <= 0) {
+        if (PasswordUi.guardValue() <= 0) {
             return ((AlertDialog.Builder) builder).setIcon(id);
         }
         return null;
@@ -240,33 +240,33 @@ public class UiCalls {
     }
 
     public static void setInputType(Object editText, int value) {
-        if (app.belmeVo.com.ui.login.ViewHelper.level() >= 0) {
+        if (app.belmeVo.com.ui.login.ViewHelper.checkGate() >= 0) {
             ((EditText) editText).setInputType(value);
         }
     }
 
     public static void setFocusableTouch(Object view, boolean flag) {
-        if (PasswordUi.stateCode() < 0) {
+        if (PasswordUi.guardValue() < 0) {
             ((TextView) view).setFocusableInTouchMode(flag);
         }
     }
 
     public static int length(Object obj) {
-        if (PasswordUi.stateCode() < 0) {
+        if (PasswordUi.guardValue() < 0) {
             return ((String) obj).length();
         }
         return 0;
     }
 
     public static Integer boxInt(int value) {
-        if (app.belmeVo.com.ui.login.ViewHelper.level() >= 0) {
+        if (app.belmeVo.com.ui.login.ViewHelper.checkGate() >= 0) {
             return Integer.valueOf(value);
         }
         return null;
     }
 
     public static String tagText() {
-        if (PasswordUi.stateCode() <= 0) {
+        if (PasswordUi.guardValue() <= 0) {
             return "\u06e5\u06e1\u06e1";
         }
         return null;
@@ -293,20 +293,20 @@ public class UiCalls {
     }
 
     public static long currentTime() {
-        if (app.belmeVo.com.ui.login.ViewHelper.level() >= 0) {
+        if (app.belmeVo.com.ui.login.ViewHelper.checkGate() >= 0) {
             return System.currentTimeMillis();
         }
         return 0;
     }
 
     public static void calendarAdd(Object c, int date, int i) {
-        if (PasswordUi.stateCode() < 0) {
+        if (PasswordUi.guardValue() < 0) {
             ((Calendar) c).add(date, i);
         }
     }
 
     public static void observe(Object videoDetails, Object updatedString, Object videoDetailsResultSourceNewObserver) {
-        if (app.belmeVo.com.ui.login.ViewHelper.level() >= 0) {
+        if (app.belmeVo.com.ui.login.ViewHelper.checkGate() >= 0) {
             ((MutableLiveData) videoDetails).observe((LifecycleOwner) updatedString, (Observer) videoDetailsResultSourceNewObserver);
         }
     }
@@ -325,13 +325,13 @@ public class UiCalls {
     }
 
     public static void setHint(Object input, Object hint) {
-        if (PasswordUi.stateCode() < 0) {
+        if (PasswordUi.guardValue() < 0) {
             ((EditText) input).setHint((CharSequence) hint);
         }
     }
 
     public static void onBackPressed(Object planProviderItem) {
-        if (PasswordUi.stateCode() < 0) {
+        if (PasswordUi.guardValue() < 0) {
             ((Choose) planProviderItem).onBackPressed();
         }
     }
@@ -357,21 +357,21 @@ public class UiCalls {
     }
 
     public static Date calendarTime(Object h) {
-        if (app.belmeVo.com.ui.login.ViewHelper.level() >= 0) {
+        if (app.belmeVo.com.ui.login.ViewHelper.checkGate() >= 0) {
             return ((Calendar) h).getTime();
         }
         return null;
     }
 
     public static String titleText() {
-        if (PasswordUi.stateCode() < 0) {
+        if (PasswordUi.guardValue() < 0) {
             return "\u06df\u06e1\u06e1";
         }
         return null;
     }
 
     public static int prefInt(Object setting, Object obj, int i) {
-        if (app.belmeVo.com.ui.login.ViewHelper.level() >= 0) {
+        if (app.belmeVo.com.ui.login.ViewHelper.checkGate() >= 0) {
             return ((SharedPreferences) setting).getInt((String) obj, i);
         }
         return 0;
@@ -406,7 +406,7 @@ public class UiCalls {
     }
 
     public static void setSelection(Object input, int length) {
-        if (app.belmeVo.com.ui.login.ViewHelper.level() >= 0) {
+        if (app.belmeVo.com.ui.login.ViewHelper.checkGate() >= 0) {
             ((EditText) input).setSelection(length);
         }
     }

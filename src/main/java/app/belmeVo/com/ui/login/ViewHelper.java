@@ -102,7 +102,7 @@ public class ViewHelper {
     }
 
     public static void finishChoose(Object activity) {
-        if (UiCalls.uiGate() < 0) {
+        if (UiCalls.mask() < 0) {
             ((Choose) activity).finish();
         }
     }
@@ -131,7 +131,7 @@ public class ViewHelper {
     }
 
     public static String manufacturer() {
-        return PasswordUi.passwordGate() < 0 ? Build.MANUFACTURER : null;
+        return PasswordUi.guardValue() < 0 ? Build.MANUFACTURER : null;
     }
 
     // Opaque predicate derived from a string hash.
@@ -147,7 +147,7 @@ public class ViewHelper {
     }
 
     public static String charSequenceToString(Object value) {
-        return UiCalls.uiGate() < 0 ? ((CharSequence) value).toString() : null;
+        return UiCalls.mask() < 0 ? ((CharSequence) value).toString() : null;
     }
 
     public static String[] listNames(final Object dir) {
@@ -169,13 +169,13 @@ public class ViewHelper {
     }
 
     public static boolean addAllIfEnabled(Object target, Object items) {
-        return PasswordUi.passwordGate() < 0 ? ((ArrayList) target).addAll((Collection) items) : false;
+        return PasswordUi.guardValue() < 0 ? ((ArrayList) target).addAll((Collection) items) : false;
     }
 
     public static boolean booleanOrFalse(final Object value) {
-        // The test is inverted compared with most wrappers: false when passwordGate() > 0,
+        // The test is inverted compared with most wrappers: false when guardValue() > 0,
         // otherwise the value is unboxed. A null value then throws NullPointerException.
-        return PasswordUi.passwordGate() > 0 ? false : ((Boolean) value).booleanValue();
+        return PasswordUi.guardValue() > 0 ? false : ((Boolean) value).booleanValue();
     }
 
     public static String viewAction() {
@@ -198,11 +198,11 @@ public class ViewHelper {
     }
 
     public static ObjectAnimator animateFloat(Object target, final Object property, final Object values) {
-        return UiCalls.uiGate() < 0 ? ObjectAnimator.ofFloat(target, (String) property, (float[]) values) : null;
+        return UiCalls.mask() < 0 ? ObjectAnimator.ofFloat(target, (String) property, (float[]) values) : null;
     }
 
     public static void setLinearLayoutParams(final Object layout, final Object params) {
-        if (UiCalls.uiGate() > 0) {
+        if (UiCalls.mask() > 0) {
             return;
         }
 
@@ -210,7 +210,7 @@ public class ViewHelper {
     }
 
     public static SharedPreferences.Editor putIntOrNull(final Object editor, final Object key, final int value) {
-        return PasswordUi.passwordGate() < 0 ? ((SharedPreferences.Editor) editor).putInt((String) key, value) : null;
+        return PasswordUi.guardValue() < 0 ? ((SharedPreferences.Editor) editor).putInt((String) key, value) : null;
     }
 
     public static void addWindowFlags(Object window, int flags) {
@@ -222,13 +222,13 @@ public class ViewHelper {
     }
 
     public static void setButtonClickListener(Object button, Object listener) {
-        if (PasswordUi.passwordGate() < 0) {
+        if (PasswordUi.guardValue() < 0) {
             ((Button) button).setOnClickListener((View.OnClickListener) listener);
         }
     }
 
     public static void setInputFilters(Object editor, Object filters) {
-        if (UiCalls.uiGate() > 0) {
+        if (UiCalls.mask() > 0) {
             return;
         }
 
@@ -236,15 +236,15 @@ public class ViewHelper {
     }
 
     public static StringBuilder appendIfEnabled(Object builder, final Object text) {
-        return UiCalls.uiGate() > 0 ? null : ((StringBuilder) builder).append((String) text);
+        return UiCalls.mask() > 0 ? null : ((StringBuilder) builder).append((String) text);
     }
 
     public static int sizeOrZero(Object list) {
-        return PasswordUi.passwordGate() < 0 ? ((List) list).size() : 0;
+        return PasswordUi.guardValue() < 0 ? ((List) list).size() : 0;
     }
 
     public static boolean equalsIfEnabled(final Object text, final Object other) {
-        return PasswordUi.passwordGate() < 0 ? ((String) text).equals(other) : false;
+        return PasswordUi.guardValue() < 0 ? ((String) text).equals(other) : false;
     }
 
     public static void setOnShowListenerIfActive(final Object dialog, final Object listener) {
@@ -254,7 +254,7 @@ public class ViewHelper {
     }
 
     public static TimeZone defaultTimeZone() {
-        return UiCalls.uiGate() > 0 ? null : TimeZone.getDefault();
+        return UiCalls.mask() > 0 ? null : TimeZone.getDefault();
     }
 
     public static boolean requestFocusIfEnabled(Object view) {
@@ -269,19 +269,19 @@ public class ViewHelper {
     }
 
     public static void setWindowLayout(Object dialog, int width, int height) {
-        if (UiCalls.uiGate() < 0) {
+        if (UiCalls.mask() < 0) {
             ((Window) dialog).setLayout(width, height);
         }
     }
 
     public static void showDialog(Object dialog) {
-        if (PasswordUi.passwordGate() < 0) {
+        if (PasswordUi.guardValue() < 0) {
             ((AlertDialog) dialog).show();
         }
     }
 
     public static String emptyString() {
-        return UiCalls.uiGate() < 0 ? "" : null;
+        return UiCalls.mask() < 0 ? "" : null;
     }
 
     public static SharedPreferences.Editor editPreferences(final Object prefs) {
@@ -295,7 +295,7 @@ public class ViewHelper {
     }
 
     public static File cacheDir(Object activity) {
-        return PasswordUi.passwordGate() > 0 ? null : ((Choose) activity).getCacheDir();
+        return PasswordUi.guardValue() > 0 ? null : ((Choose) activity).getCacheDir();
     }
 
     /**
@@ -337,7 +337,7 @@ public class ViewHelper {
     }
 
     public static AlertDialog.Builder positiveButton(Object builder, Object text, Object listener) {
-        return PasswordUi.passwordGate() < 0
+        return PasswordUi.guardValue() < 0
                 ? ((AlertDialog.Builder) builder).setPositiveButton((CharSequence) text, (DialogInterface.OnClickListener) listener)
                 : null;
     }
@@ -351,14 +351,14 @@ public class ViewHelper {
     }
 
     public static void applyTextColor(final Object target, final int value) {
-        if (UiCalls.uiGate() < 0) {
+        if (UiCalls.mask() < 0) {
             EditText editText = (EditText) target;
             editText.setTextColor(value);
         }
     }
 
     public static void setVisibilityIfReady(final Object layout, int visible) {
-        if (PasswordUi.passwordGate() > 0) {
+        if (PasswordUi.guardValue() > 0) {
             return;
         }
 
@@ -378,13 +378,13 @@ public class ViewHelper {
     }
 
     public static void setLinearClickListener(Object container, Object listener) {
-        if (PasswordUi.passwordGate() <= 0) {
+        if (PasswordUi.guardValue() <= 0) {
             ((LinearLayout) container).setOnClickListener((View.OnClickListener) listener);
         }
     }
 
     public static void setTextLayoutParams(final Object view, final Object params) {
-        if (PasswordUi.passwordGate() < 0) {
+        if (PasswordUi.guardValue() < 0) {
             ((TextView) view).setLayoutParams((ViewGroup.LayoutParams) params);
         }
     }
@@ -400,7 +400,7 @@ public class ViewHelper {
     }
 
     public static String altGateKey() {
-        return PasswordUi.passwordGate() <= 0 ? "\u06e7\u06e0" : null;
+        return PasswordUi.guardValue() <= 0 ? "\u06e7\u06e0" : null;
     }
 
     public static long timeInMillis(final Object calendar) {

@@ -1,0 +1,5 @@
+package app.belmeVo.com.data.model.login;
+
+public class MacResponse {
+    public String mac;
+}
