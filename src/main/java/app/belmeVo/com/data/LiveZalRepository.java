@@ -79,14 +79,14 @@ public class LiveZalRepository {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
-                data.setValue(response.isSuccessful()
+                data.postValue(response.isSuccessful()
                         ? Resource.success(response.body())
                         : Resource.error(response.code() + " " + response.message()));
             }
 
             @Override
             public void onFailure(Call<T> call, Throwable t) {
-                data.setValue(Resource.error(t.getMessage()));
+                data.postValue(Resource.error(t.getMessage()));
             }
         });
         return data;
@@ -122,12 +122,12 @@ public class LiveZalRepository {
         api.download(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                data.setValue(response.body());
+                data.postValue(response.body());
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                data.setValue(null);
+                data.postValue(null);
             }
         });
         return data;

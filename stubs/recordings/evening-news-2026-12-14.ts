@@ -1,0 +1,1 @@
+recording of the evening news, 2026-12-14
