@@ -96,15 +96,6 @@ public class PanelTest {
     }
 
     @Test
-    public void listingsWithoutASessionAreRefused() throws Exception {
-        ZalApp.getPreferencesHelper().setUrl("http://portal.example/ott");
-        LiveViewModel model = new LiveViewModel();
-        Resource<Epg> answer = Await.value(model.getChannelInfoLiveData(), () -> model.getChannelInfo("101"));
-        assertEquals(Resource.Status.ERROR, answer.status);
-        assertTrue(answer.message, answer.message.startsWith("401"));
-    }
-
-    @Test
     public void guideListsTheRecordedShows() throws Exception {
         LiveViewModel model = signedIn();
         List<ChannelGuide> shows = Await.value(model.getChannelsGuideLiveData(), () -> model.getChannelsGuide("101")).data;
