@@ -67,7 +67,7 @@ public class LiveViewModel extends ViewModel {
 
 
     private MutableLiveData<LoginBody> loginUserTrigger = new MutableLiveData<>();
-    private LiveData<Resource<LoginResponse>> loginUserLiveData = Transformations.switchMap(loginUserTrigger, x -> repository.getLoginUserLiveData("http://iptv.example:80/player_api.php", x.getUsername(), x.getPassword()));
+    private LiveData<Resource<LoginResponse>> loginUserLiveData = Transformations.switchMap(loginUserTrigger, x -> repository.getLoginUserLiveData("https://iptv.example/player_api.php", x.getUsername(), x.getPassword()));
 
     public void login(String user, String pass) {
         loginUserTrigger.setValue(new LoginBody(user, pass));
@@ -209,7 +209,7 @@ public class LiveViewModel extends ViewModel {
        /* tv guide*/
 
     private MutableLiveData<String> guideTrigger = new MutableLiveData<>();
-    private LiveData<Resource<List<ChannelGuide>>> guideLiveData = Transformations.switchMap(guideTrigger, x -> repository.getTvGuide("http://portal.example/ott/recordedshift.php", userName, password, x));
+    private LiveData<Resource<List<ChannelGuide>>> guideLiveData = Transformations.switchMap(guideTrigger, x -> repository.getTvGuide("https://portal.example/ott/recordedshift.php", userName, password, x));
 
     public void getChannelsGuide(String streamId) {
         guideTrigger.setValue(streamId);

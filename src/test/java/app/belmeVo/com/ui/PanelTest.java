@@ -16,13 +16,12 @@ import app.belmeVo.com.data.model.login.LoginResponse;
 import app.belmeVo.com.data.model.login.MacResponse;
 import app.belmeVo.com.data.sharedPreference.PreferencesHelper;
 
-import com.sun.net.httpserver.HttpServer;
-
+import java.net.ServerSocket;
 import java.util.List;
 
 import okhttp3.ResponseBody;
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,20 +30,28 @@ import stubs.PanelStub;
 // The network jobs against the panel stand-in, reached through the JVM's proxy settings.
 @RunWith(RobolectricTestRunner.class)
 public class PanelTest {
-    private static HttpServer panel;
+    private static ServerSocket panel;
 
-    @BeforeClass
-    public static void startPanel() throws Exception {
-        panel = PanelStub.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(panel.getAddress().getPort()));
+    // Started in the first test, once Robolectric has put in the security providers that the
+    // stand-in's TLS must use as well.
+    @Before
+    public void startPanel() throws Exception {
+        if (panel == null) {
+            panel = PanelStub.start(0);
+            for (String scheme : new String[] {"http", "https"}) {
+                System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+                System.setProperty(scheme + ".proxyPort", String.valueOf(panel.getLocalPort()));
+            }
+        }
     }
 
     @AfterClass
-    public static void stopPanel() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        panel.stop(0);
+    public static void stopPanel() throws Exception {
+        for (String scheme : new String[] {"http", "https"}) {
+            System.clearProperty(scheme + ".proxyHost");
+            System.clearProperty(scheme + ".proxyPort");
+        }
+        panel.close();
     }
 
     private static LiveViewModel signedIn() {
@@ -61,6 +68,7 @@ public class PanelTest {
         LoginResponse ok = Await.value(model.getLoginUserLiveData(), () -> model.login("demo", "demo123")).data;
         assertEquals(1, ok.auth);
         assertEquals("Active", ok.status);
+        assertTrue(ok.url, ok.url.startsWith("https://"));
         LoginResponse refused = Await.value(model.getLoginUserLiveData(), () -> model.login("demo", "wrong")).data;
         assertEquals(0, refused.auth);
     }
