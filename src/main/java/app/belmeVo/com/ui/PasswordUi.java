@@ -32,7 +32,7 @@ import app.belmeVo.com.ui.login.Login;
 import app.belmeVo.com.ui.login.ViewHelper;
 
 import com.google.android.gms.auth.api.signin.ImageHaderParser;
-import com.google.android.gms.auth.api.signin._u6e4u6dfu6e2u6e2;
+import com.google.android.gms.auth.api.signin.Gate;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -78,7 +78,7 @@ public class PasswordUi {
     }
 
     public static String getDeviceType(Object target) {
-        return _u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() < 0
+        return Gate.value() < 0
                 ? ((Login) target).device_type
                 : null;
     }
@@ -101,7 +101,7 @@ public class PasswordUi {
     }
 
     public static Resources getResourcesOf(Object login) {
-        return _u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() <= 0
+        return Gate.value() <= 0
                 ? ((Login) login).getResources()
                 : null;
     }
@@ -133,7 +133,7 @@ public class PasswordUi {
      */
     public static byte[] doCipherFinal(Object cipher, Object input)
             throws BadPaddingException, IllegalBlockSizeException {
-        return _u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() < 0
+        return Gate.value() < 0
                 ? ((Cipher) cipher).doFinal((byte[]) input)
                 : null;
     }
@@ -144,7 +144,7 @@ public class PasswordUi {
      * IndexOutOfBoundsException.
      */
     public static Object removeListItem(Object list, int index) {
-        return _u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() < 0
+        return Gate.value() < 0
                 ? ((List) list).remove(index)
                 : null;
     }
@@ -163,13 +163,13 @@ public class PasswordUi {
     }
 
     public static void showToast(Object target) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() < 0) {
+        if (Gate.value() < 0) {
             ((Toast) target).show();
         }
     }
 
     public static AlertDialog.Builder setDialogView(Object builder, Object view) {
-        return _u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() <= 0
+        return Gate.value() <= 0
                 ? ((AlertDialog.Builder) builder).setView((View) view)
                 : null;
     }
@@ -260,7 +260,7 @@ public class PasswordUi {
      * long range. A skipped guard gives 0L.
      */
     public static long parseLong(Object value) {
-        return _u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() <= 0
+        return Gate.value() <= 0
                 ? Long.parseLong((String) value)
                 : 0L;
     }
@@ -270,7 +270,7 @@ public class PasswordUi {
      * depend on that zone.
      */
     public static void setTimeMillis(Object calendar, long time) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() <= 0) {
+        if (Gate.value() <= 0) {
             ((Calendar) calendar).setTimeInMillis(time);
         }
     }
@@ -319,7 +319,7 @@ public class PasswordUi {
      * the same as UTC.
      */
     public static int getTimeZoneOffset(Object timeZone, long millis) {
-        return _u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() < 0
+        return Gate.value() < 0
                 ? ((TimeZone) timeZone).getOffset(millis)
                 : 0;
     }
@@ -416,7 +416,7 @@ public class PasswordUi {
      * and leaves the other window flags as they are.
      */
     public static void setWindowFlags(Object window, int flags, int mask) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() <= 0) {
+        if (Gate.value() <= 0) {
             ((Window) window).setFlags(flags, mask);
         }
     }
@@ -431,7 +431,7 @@ public class PasswordUi {
      * A null value throws NullPointerException here rather than giving null.
      */
     public static String toStringOf(Object value) {
-        return _u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() < 0
+        return Gate.value() < 0
                 ? value.toString()
                 : null;
     }
@@ -506,7 +506,7 @@ public class PasswordUi {
     }
 
     public static boolean requestEditFocus(Object target) {
-        return _u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() < 0
+        return Gate.value() < 0
                 ? ((EditText) target).requestFocus()
                 : false;
     }
@@ -516,17 +516,17 @@ public class PasswordUi {
     }
 
     public static String getChooseDeviceType(Object choose) {
-        return _u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() <= 0
+        return Gate.value() <= 0
                 ? ((Choose) choose).device_type
                 : null;
     }
 
     public static String oldPasswordLabel() {
-        return _u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() <= 0 ? "Old Password" : null;
+        return Gate.value() <= 0 ? "Old Password" : null;
     }
 
     public static Editable getEditableText(Object target) {
-        return _u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() <= 0
+        return Gate.value() <= 0
                 ? ((EditText) target).getText()
                 : null;
     }

@@ -24,7 +24,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.auth.api.signin._u6e4u6dfu6e2u6e2;
+import com.google.android.gms.auth.api.signin.Gate;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -85,7 +85,7 @@ public class UiCalls {
     }
 
     public static void applyBackground(Object sign, Object returns) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() < 0) {
+        if (Gate.value() < 0) {
             ((Window) sign).setBackgroundDrawable((Drawable) returns);
         }
     }
@@ -132,7 +132,7 @@ public class UiCalls {
     }
 
     public static View decorView(Object window) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() <= 0) {
+        if (Gate.value() <= 0) {
             return ((Window) window).getDecorView();
         }
         return null;
@@ -152,13 +152,13 @@ public class UiCalls {
     }
 
     public static void setLines(Object text, int lines) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() < 0) {
+        if (Gate.value() < 0) {
             ((EditText) text).setLines(lines);
         }
     }
 
     public static void setTextError(Object text, Object error) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() <= 0) {
+        if (Gate.value() <= 0) {
             ((TextView) text).setError((CharSequence) error);
         }
     }
@@ -196,7 +196,7 @@ public class UiCalls {
     }
 
     public static void setEditError(Object eTxtemail, Object req) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() <= 0) {
+        if (Gate.value() <= 0) {
             ((EditText) eTxtemail).setError((CharSequence) req);
         }
     }
@@ -273,7 +273,7 @@ public class UiCalls {
     }
 
     public static Typeface typefaceFromAsset(Object assets, Object fontName) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() <= 0) {
+        if (Gate.value() <= 0) {
             return Typeface.createFromAsset((AssetManager) assets, (String) fontName);
         }
         return null;
@@ -312,7 +312,7 @@ public class UiCalls {
     }
 
     public static void setFocusableTouchLayout(Object lin, boolean flag) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() <= 0) {
+        if (Gate.value() <= 0) {
             ((LinearLayout) lin).setFocusableInTouchMode(flag);
         }
     }
@@ -337,7 +337,7 @@ public class UiCalls {
     }
 
     public static String downloadLabel() {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() <= 0) {
+        if (Gate.value() <= 0) {
             return "Downloading Update ";
         }
         return null;
@@ -350,7 +350,7 @@ public class UiCalls {
     }
 
     public static String toText(Object sb) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() < 0) {
+        if (Gate.value() < 0) {
             return ((StringBuilder) sb).toString();
         }
         return null;

@@ -26,7 +26,7 @@ import app.belmeVo.com.ui.UiCalls;
 import app.belmeVo.com.ui.PasswordUi;
 
 import com.google.android.gms.auth.api.signin.ImageHaderParser;
-import com.google.android.gms.auth.api.signin._u6e4u6dfu6e2u6e2;
+import com.google.android.gms.auth.api.signin.Gate;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -108,7 +108,7 @@ public class ViewHelper {
     }
 
     public static void finishLogin(Object activity) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() < 0) {
+        if (Gate.value() < 0) {
             ((Login) activity).finish();
         }
     }
@@ -127,7 +127,7 @@ public class ViewHelper {
     }
 
     public static String packageNameOf(Object activity) {
-        return _u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() < 0 ? ((Login) activity).getPackageName() : null;
+        return Gate.value() < 0 ? ((Login) activity).getPackageName() : null;
     }
 
     public static String manufacturer() {
@@ -158,14 +158,14 @@ public class ViewHelper {
     }
 
     public static void cancelDialog(final Object dialog) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() > 0) {
+        if (Gate.value() > 0) {
             return;
         }
         ((DialogInterface) dialog).cancel();
     }
 
     public static Toast makeToast(Object ctx, Object text, int duration) {
-        return _u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() < 0 ? Toast.makeText((Context) ctx, (CharSequence) text, duration) : null;
+        return Gate.value() < 0 ? Toast.makeText((Context) ctx, (CharSequence) text, duration) : null;
     }
 
     public static boolean addAllIfEnabled(Object target, Object items) {
@@ -190,7 +190,7 @@ public class ViewHelper {
     }
 
     public static void setRecyclerLayoutManager(Object view, Object manager) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() > 0) {
+        if (Gate.value() > 0) {
             return;
         }
 
@@ -323,7 +323,7 @@ public class ViewHelper {
     }
 
     public static void setFocusableIfReady(final Object view, boolean focusable) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() > 0) {
+        if (Gate.value() > 0) {
             return;
         }
 
@@ -343,7 +343,7 @@ public class ViewHelper {
     }
 
     public static void addViewAt(final Object layout, final Object child, final int index) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() > 0) {
+        if (Gate.value() > 0) {
             return;
         }
 
@@ -371,7 +371,7 @@ public class ViewHelper {
      */
     public static byte[] toBytes(final Object text, final Object charsetName) {
         try {
-            return _u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() < 0 ? ((String) text).getBytes((String) charsetName) : null;
+            return Gate.value() < 0 ? ((String) text).getBytes((String) charsetName) : null;
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }
@@ -390,13 +390,13 @@ public class ViewHelper {
     }
 
     public static void initHeaderParser(final Object context) {
-        if (_u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() <= 0) {
+        if (Gate.value() <= 0) {
             ImageHaderParser.get((Context) context);
         }
     }
 
     public static String gateKey() {
-        return _u6e4u6dfu6e2u6e2._ۢ۠ۦۤ() < 0 ? "\u06e4\u06e7\u06df" : null;
+        return Gate.value() < 0 ? "\u06e4\u06e7\u06df" : null;
     }
 
     public static String altGateKey() {
