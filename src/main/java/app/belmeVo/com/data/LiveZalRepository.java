@@ -117,7 +117,7 @@ public class LiveZalRepository {
     }
 
     // The file's bytes, or null when the download fails.
-    public LiveData<ResponseBody> getstartrDownRcordLiveData(String url) {
+    public LiveData<ResponseBody> getDownloadRecordLiveData(String url) {
         MutableLiveData<ResponseBody> data = new MutableLiveData<>();
         api.download(url).enqueue(new Callback<ResponseBody>() {
             @Override

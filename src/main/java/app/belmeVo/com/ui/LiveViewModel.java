@@ -80,8 +80,8 @@ public class LiveViewModel extends ViewModel {
     private MutableLiveData<String> recordTrigger = new MutableLiveData<>();
     private LiveData<Resource<RecordResponse>> recordLiveData = Transformations.switchMap(recordTrigger, x -> repository.getRecordLiveData(x));
 
-    private MutableLiveData<String> startrDownRcordTrigger = new MutableLiveData<>();
-    private LiveData<ResponseBody> startrDownRcordLiveData = Transformations.switchMap(startrDownRcordTrigger, x -> repository.getstartrDownRcordLiveData(x));
+    private MutableLiveData<String> downloadRecordTrigger = new MutableLiveData<>();
+    private LiveData<ResponseBody> downloadRecordLiveData = Transformations.switchMap(downloadRecordTrigger, x -> repository.getDownloadRecordLiveData(x));
 
 
     public void record(String date) {
@@ -89,15 +89,15 @@ public class LiveViewModel extends ViewModel {
     }
 
     public void startDownload(String url) {
-        startrDownRcordTrigger.setValue(url);
+        downloadRecordTrigger.setValue(url);
     }
 
 
-    public LiveData<ResponseBody> getstartrDownRcordLiveData() {
-        return startrDownRcordLiveData;
+    public LiveData<ResponseBody> getDownloadRecordLiveData() {
+        return downloadRecordLiveData;
     }
 
-    public LiveData<Resource<RecordResponse>> getRcordLiveData() {
+    public LiveData<Resource<RecordResponse>> getRecordLiveData() {
         return recordLiveData;
     }
 
@@ -179,26 +179,26 @@ public class LiveViewModel extends ViewModel {
 
 
     private MutableLiveData<String> infoTrigger = new MutableLiveData<>();
-    private LiveData<Resource<Epg>> infroLiveData = Transformations.switchMap(infoTrigger, x -> repository.getChannelInfoLiveData(helper.getUrl() + "/player_api.php?", userName, password, "get_simple_data_table", x));
+    private LiveData<Resource<Epg>> infoLiveData = Transformations.switchMap(infoTrigger, x -> repository.getChannelInfoLiveData(helper.getUrl() + "/player_api.php?", userName, password, "get_simple_data_table", x));
 
     public void getChannelInfo(String streamId) {
         infoTrigger.setValue(streamId);
     }
 
     public LiveData<Resource<Epg>> getChannelInfoLiveData() {
-        return infroLiveData;
+        return infoLiveData;
     }
 
 
-    private MutableLiveData<String> infoShorTrigger = new MutableLiveData<>();
-    private LiveData<Resource<Epg>> infroLiveShortData = Transformations.switchMap(infoShorTrigger, x -> repository.getChannelInfoLiveData(helper.getUrl() + "/player_api.php?", userName, password, "get_short_epg", x));
+    private MutableLiveData<String> infoShortTrigger = new MutableLiveData<>();
+    private LiveData<Resource<Epg>> infoShortLiveData = Transformations.switchMap(infoShortTrigger, x -> repository.getChannelInfoLiveData(helper.getUrl() + "/player_api.php?", userName, password, "get_short_epg", x));
 
     public void getChannelShortInfo(String streamId) {
-        infoShorTrigger.setValue(streamId);
+        infoShortTrigger.setValue(streamId);
     }
 
     public LiveData<Resource<Epg>> getChannelShortInfoLiveData() {
-        return infroLiveShortData;
+        return infoShortLiveData;
     }
 
     public ChannelModel getChannelsForChannelNumberSearch(int num) {

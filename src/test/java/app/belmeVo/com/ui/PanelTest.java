@@ -114,11 +114,11 @@ public class PanelTest {
     @Test
     public void recordingOfADateDownloads() throws Exception {
         LiveViewModel model = new LiveViewModel();
-        RecordResponse record = Await.value(model.getRcordLiveData(), () -> model.record("2026-12-14")).data;
-        LiveData<ResponseBody> download = model.getstartrDownRcordLiveData();
+        RecordResponse record = Await.value(model.getRecordLiveData(), () -> model.record("2026-12-14")).data;
+        LiveData<ResponseBody> download = model.getDownloadRecordLiveData();
         assertEquals("recording of the evening news, 2026-12-14\n",
                 Await.value(download, () -> model.startDownload(record.url)).string());
         assertNull(Await.value(download, () -> model.startDownload(record.url + ".missing")));
-        assertEquals(Resource.Status.ERROR, Await.value(model.getRcordLiveData(), () -> model.record("2026-12-13")).status);
+        assertEquals(Resource.Status.ERROR, Await.value(model.getRecordLiveData(), () -> model.record("2026-12-13")).status);
     }
 }
