@@ -275,7 +275,7 @@ public class PasswordUi {
         }
     }
 
-    public static void startActivity2(Object activity, Object intent) {
+    public static void startActivity(Object activity, Object intent) {
         if (ViewHelper.checkGate() > 0) {
             ((Login) activity).startActivity((Intent) intent);
         }

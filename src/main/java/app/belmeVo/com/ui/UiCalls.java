@@ -47,9 +47,9 @@ public class UiCalls {
         return new String(c);
     }
 
-    public static Intent addExtra(Object msg, Object pw, Object msgs) {
+    public static Intent addExtra(Object intent, Object name, Object value) {
         if (mask() <= 0) {
-            return ((Intent) msg).putExtra((String) pw, (String) msgs);
+            return ((Intent) intent).putExtra((String) name, (String) value);
         }
         return null;
     }
@@ -61,9 +61,9 @@ public class UiCalls {
         return null;
     }
 
-    public static void digestUpdate(Object md, Object arr, int start, int end) {
+    public static void digestUpdate(Object digest, Object input, int offset, int length) {
         if (PasswordUi.guardValue() <= 0) {
-            ((MessageDigest) md).update((byte[]) arr, start, end);
+            ((MessageDigest) digest).update((byte[]) input, offset, length);
         }
     }
 
@@ -74,9 +74,9 @@ public class UiCalls {
         return null;
     }
 
-    public static void applyOrientation(Object lin, int a) {
+    public static void applyOrientation(Object layout, int orientation) {
         if (PasswordUi.guardValue() <= 0) {
-            ((LinearLayout) lin).setOrientation(a);
+            ((LinearLayout) layout).setOrientation(orientation);
         }
     }
 
@@ -84,9 +84,9 @@ public class UiCalls {
         return 0xffe5546e ^ app.belmeVo.com.ui.login.ViewHelper.hashOf("\u06e0\u06e6\u06e6");
     }
 
-    public static void applyBackground(Object sign, Object returns) {
+    public static void applyBackground(Object window, Object drawable) {
         if (Gate.value() < 0) {
-            ((Window) sign).setBackgroundDrawable((Drawable) returns);
+            ((Window) window).setBackgroundDrawable((Drawable) drawable);
         }
     }
 
@@ -97,36 +97,36 @@ public class UiCalls {
         return 0;
     }
 
-    public static void setEditVisibility(Object editText, int id) {
+    public static void setEditVisibility(Object editText, int visibility) {
         if (app.belmeVo.com.ui.login.ViewHelper.checkGate() >= 0) {
-            ((EditText) editText).setVisibility(id);
+            ((EditText) editText).setVisibility(visibility);
         }
     }
 
-    public static boolean isConnected(Object returns) {
+    public static boolean isConnected(Object networkInfo) {
         if (PasswordUi.guardValue() < 0) {
-            return ((NetworkInfo) returns).isConnected();
+            return ((NetworkInfo) networkInfo).isConnected();
         }
         return false;
     }
 
-    public static ObjectAnimator withDuration(Object ia, long paramLong) {
+    public static ObjectAnimator withDuration(Object animator, long duration) {
         if (PasswordUi.guardValue() < 0) {
-            return ((ObjectAnimator) ia).setDuration(paramLong);
+            return ((ObjectAnimator) animator).setDuration(duration);
         }
         return null;
     }
 
-    public static String intToString(int e) {
+    public static String intToString(int value) {
         if (mask() <= 0) {
-            return String.valueOf(e);
+            return String.valueOf(value);
         }
         return null;
     }
 
-    public static AnimatorSet.Builder animatorWith(Object ia, Object va) {
+    public static AnimatorSet.Builder animatorWith(Object builder, Object animator) {
         if (mask() <= 0) {
-            return ((AnimatorSet.Builder) ia).with((Animator) va);
+            return ((AnimatorSet.Builder) builder).with((Animator) animator);
         }
         return null;
     }
@@ -138,16 +138,16 @@ public class UiCalls {
         return null;
     }
 
-    public static boolean isFile(Object file1) {
+    public static boolean isFile(Object file) {
         if (mask() <= 0) {
-            return ((File) file1).isFile();
+            return ((File) file).isFile();
         }
         return false;
     }
 
-    public static void setPadding(Object man, int l, int t, int r, int t1) {
+    public static void setPadding(Object view, int left, int top, int right, int bottom) {
         if (mask() <= 0) {
-            ((TextView) man).setPadding(l, t, r, t1);
+            ((TextView) view).setPadding(left, top, right, bottom);
         }
     }
 
@@ -163,41 +163,41 @@ public class UiCalls {
         }
     }
 
-    public static float density(Object user) {
+    public static float density(Object metrics) {
         if (PasswordUi.guardValue() <= 0) {
-            return ((DisplayMetrics) user).density;
+            return ((DisplayMetrics) metrics).density;
         }
         return 0;
     }
 
-    public static String longToString(long user) {
+    public static String longToString(long value) {
         if (PasswordUi.guardValue() <= 0) {
-            return Long.toString(user);
+            return Long.toString(value);
         }
         return null;
     }
 
-    public static void exit(int ui) {
+    public static void exit(int status) {
         if (mask() < 0) {
-            System.exit(ui);
+            System.exit(status);
         }
     }
 
-    public static void setSoftInputMode(Object dg, int adjustresize) {
+    public static void setSoftInputMode(Object window, int mode) {
         if (mask() < 0) {
-            ((Window) dg).setSoftInputMode(adjustresize);
+            ((Window) window).setSoftInputMode(mode);
         }
     }
 
-    public static void startActivity(Object cache, Object message) {
+    public static void startActivity(Object context, Object intent) {
         if (mask() <= 0) {
-            ((Context) cache).startActivity((Intent) message);
+            ((Context) context).startActivity((Intent) intent);
         }
     }
 
-    public static void setEditError(Object eTxtemail, Object req) {
+    public static void setEditError(Object editText, Object error) {
         if (Gate.value() <= 0) {
-            ((EditText) eTxtemail).setError((CharSequence) req);
+            ((EditText) editText).setError((CharSequence) error);
         }
     }
 
@@ -279,16 +279,16 @@ public class UiCalls {
         return null;
     }
 
-    public static SharedPreferences prefs(Object context, Object obj, int i) {
+    public static SharedPreferences prefs(Object context, Object name, int mode) {
         if (mask() <= 0) {
-            return ((Context) context).getSharedPreferences((String) obj, i);
+            return ((Context) context).getSharedPreferences((String) name, mode);
         }
         return null;
     }
 
-    public static void setTextVisibility(Object txttxt, int visibility) {
+    public static void setTextVisibility(Object textView, int visibility) {
         if (mask() <= 0) {
-            ((TextView) txttxt).setVisibility(visibility);
+            ((TextView) textView).setVisibility(visibility);
         }
     }
 
@@ -299,15 +299,15 @@ public class UiCalls {
         return 0;
     }
 
-    public static void calendarAdd(Object c, int date, int i) {
+    public static void calendarAdd(Object calendar, int field, int amount) {
         if (PasswordUi.guardValue() < 0) {
-            ((Calendar) c).add(date, i);
+            ((Calendar) calendar).add(field, amount);
         }
     }
 
-    public static void observe(Object videoDetails, Object updatedString, Object videoDetailsResultSourceNewObserver) {
+    public static void observe(Object liveData, Object owner, Object observer) {
         if (app.belmeVo.com.ui.login.ViewHelper.checkGate() >= 0) {
-            ((MutableLiveData) videoDetails).observe((LifecycleOwner) updatedString, (Observer) videoDetailsResultSourceNewObserver);
+            ((MutableLiveData) liveData).observe((LifecycleOwner) owner, (Observer) observer);
         }
     }
 
@@ -330,9 +330,9 @@ public class UiCalls {
         }
     }
 
-    public static void onBackPressed(Object planProviderItem) {
+    public static void onBackPressed(Object activity) {
         if (PasswordUi.guardValue() < 0) {
-            ((Choose) planProviderItem).onBackPressed();
+            ((Choose) activity).onBackPressed();
         }
     }
 
@@ -343,9 +343,9 @@ public class UiCalls {
         return null;
     }
 
-    public static void clearList(Object carouselsOther) {
+    public static void clearList(Object list) {
         if (mask() <= 0) {
-            ((ArrayList) carouselsOther).clear();
+            ((ArrayList) list).clear();
         }
     }
 
@@ -356,9 +356,9 @@ public class UiCalls {
         return null;
     }
 
-    public static Date calendarTime(Object h) {
+    public static Date calendarTime(Object calendar) {
         if (app.belmeVo.com.ui.login.ViewHelper.checkGate() >= 0) {
-            return ((Calendar) h).getTime();
+            return ((Calendar) calendar).getTime();
         }
         return null;
     }
@@ -370,30 +370,30 @@ public class UiCalls {
         return null;
     }
 
-    public static int prefInt(Object setting, Object obj, int i) {
+    public static int prefInt(Object prefs, Object key, int defaultValue) {
         if (app.belmeVo.com.ui.login.ViewHelper.checkGate() >= 0) {
-            return ((SharedPreferences) setting).getInt((String) obj, i);
+            return ((SharedPreferences) prefs).getInt((String) key, defaultValue);
         }
         return 0;
     }
 
-    public static AssetManager assets(Object urlexisteds) {
+    public static AssetManager assets(Object context) {
         if (mask() < 0) {
-            return ((Context) urlexisteds).getAssets();
+            return ((Context) context).getAssets();
         }
         return null;
     }
 
-    public static AlertDialog.Builder setNegativeButton(Object builder, Object message, Object lv) {
+    public static AlertDialog.Builder setNegativeButton(Object builder, Object text, Object listener) {
         if (mask() < 0) {
-            return ((AlertDialog.Builder) builder).setNegativeButton((CharSequence) message, (DialogInterface.OnClickListener) lv);
+            return ((AlertDialog.Builder) builder).setNegativeButton((CharSequence) text, (DialogInterface.OnClickListener) listener);
         }
         return null;
     }
 
-    public static StringBuilder append(Object sb, Object latitude) {
+    public static StringBuilder append(Object sb, Object value) {
         if (mask() <= 0) {
-            return ((StringBuilder) sb).append(latitude);
+            return ((StringBuilder) sb).append(value);
         }
         return null;
     }
@@ -411,9 +411,9 @@ public class UiCalls {
         }
     }
 
-    public static void setCancelable(Object progressBar, boolean loginEntity) {
+    public static void setCancelable(Object dialog, boolean cancelable) {
         if (mask() <= 0) {
-            ((AlertDialog) progressBar).setCancelable(loginEntity);
+            ((AlertDialog) dialog).setCancelable(cancelable);
         }
     }
 

@@ -33,10 +33,10 @@ public class StringDecoder {
         return new String(out);
     }
 
-    public static String decodeShorts(short[] pArr, int pNOfshorts, int pLen, int pSeed) {
-        char[] c = new char[pLen];
-        for (int i = 0; i < pLen; i++) {
-            c[i] = ((char) (pArr[pNOfshorts + i] ^ pSeed));
+    public static String decodeShorts(short[] source, int offset, int length, int key) {
+        char[] c = new char[length];
+        for (int i = 0; i < length; i++) {
+            c[i] = ((char) (source[offset + i] ^ key));
         }
         return new String(c);
     }

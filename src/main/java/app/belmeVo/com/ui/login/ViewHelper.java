@@ -227,12 +227,12 @@ public class ViewHelper {
         }
     }
 
-    public static void setInputFilters(Object editor, Object filters) {
+    public static void setInputFilters(Object editText, Object filters) {
         if (UiCalls.mask() > 0) {
             return;
         }
 
-        ((EditText) editor).setFilters((InputFilter[]) filters);
+        ((EditText) editText).setFilters((InputFilter[]) filters);
     }
 
     public static StringBuilder appendIfEnabled(Object builder, final Object text) {
@@ -268,9 +268,9 @@ public class ViewHelper {
         return 0;
     }
 
-    public static void setWindowLayout(Object dialog, int width, int height) {
+    public static void setWindowLayout(Object window, int width, int height) {
         if (UiCalls.mask() < 0) {
-            ((Window) dialog).setLayout(width, height);
+            ((Window) window).setLayout(width, height);
         }
     }
 
@@ -299,14 +299,14 @@ public class ViewHelper {
     }
 
     /**
-     * Reads pArr[pNOfshorts] through pArr[pNOfshorts + pLen - 1]; a range past the array end
-     * throws ArrayIndexOutOfBoundsException. Each short is sign-extended and XORed with pSeed, and
+     * Reads source[offset] through source[offset + length - 1]; a range past the array end
+     * throws ArrayIndexOutOfBoundsException. Each short is sign-extended and XORed with key, and
      * the char cast keeps the low 16 bits, e.g. 0x0048 ^ 1 gives 0x0049.
      */
-    public static String decodeShorts(short[] pArr, int pNOfshorts, int pLen, int pSeed) {
-        char[] arr = new char[pLen];
-        for (int i = 0; i < pLen; i++) {
-            arr[i] = (char) (pArr[pNOfshorts + i] ^ pSeed);
+    public static String decodeShorts(short[] source, int offset, int length, int key) {
+        char[] arr = new char[length];
+        for (int i = 0; i < length; i++) {
+            arr[i] = (char) (source[offset + i] ^ key);
         }
         return new String(arr);
     }
@@ -314,10 +314,10 @@ public class ViewHelper {
     /**
      * Same result as decodeShorts for the same arguments.
      */
-    public static String xorShorts(short[] pArr, int pNOfshorts, int pLen, int pSeed) {
-        char[] arr = new char[pLen];
-        for (int i = 0; i < pLen; i++) {
-            arr[i] = (char) (pArr[pNOfshorts + i] ^ pSeed);
+    public static String xorShorts(short[] source, int offset, int length, int key) {
+        char[] arr = new char[length];
+        for (int i = 0; i < length; i++) {
+            arr[i] = (char) (source[offset + i] ^ key);
         }
         return new String(arr);
     }
