@@ -236,10 +236,8 @@ public class PasswordUi {
     }
 
     public static String encodedString() {
-        String prefix = "\u06e2\u06e3\u06e5";
-
         return UiCalls.mask() <= 0
-                ? prefix
+                ? "\u06e2\u06e3\u06e5"
                 : null;
     }
 
@@ -396,18 +394,14 @@ public class PasswordUi {
     }
 
     public static String changePasswordTitle() {
-        String title = "Change password";
-
         return guardValue() <= 0
-                ? title
+                ? "Change password"
                 : null;
     }
 
     public static String wrongPasswordMessage() {
-        String message = "wrong password";
-
         return guardValue() < 0
-                ? message
+                ? "wrong password"
                 : null;
     }
 
@@ -465,10 +459,8 @@ public class PasswordUi {
     }
 
     public static String shortEncodedString() {
-        String prefix = "\u06e0\u06e3";
-
         return UiCalls.mask() < 0
-                ? prefix
+                ? "\u06e0\u06e3"
                 : null;
     }
 

@@ -224,10 +224,9 @@ public class UiCalls {
         }
         byte[] out = bos.toByteArray();
         int kl = k.length();
-        int ki = 0;
         int len = out.length;
-        for (int i = 0; i < len; i++, ki++) {
-            out[i] ^= (byte) k.charAt(ki % kl);
+        for (int i = 0; i < len; i++) {
+            out[i] ^= k.charAt(i % kl);
         }
         return new String(out);
     }

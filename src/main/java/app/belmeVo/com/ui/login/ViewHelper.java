@@ -59,14 +59,11 @@ public class ViewHelper {
         }
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream(in.length() / 2);
-        int j = 0;
         // Two characters make one byte, so an odd-length input throws
-        // StringIndexOutOfBoundsException on the last pair. j equals i / 2 + 1 here, so 2 * j - 2
-        // is i and 2 * j - 1 is i + 1.
+        // StringIndexOutOfBoundsException on the last pair.
         for (int i = 0; i < in.length(); i = i + 2) {
-            ++j;
             // ByteArrayOutputStream.write keeps only the low 8 bits of the combined value.
-            bos.write(E.indexOf(in.charAt(2 * j - 2)) << 4 | E.indexOf(in.charAt(2 * j - 1)));
+            bos.write(E.indexOf(in.charAt(i)) << 4 | E.indexOf(in.charAt(i + 1)));
         }
 
         byte[] out = bos.toByteArray();
@@ -352,8 +349,7 @@ public class ViewHelper {
 
     public static void applyTextColor(final Object target, final int value) {
         if (UiCalls.mask() < 0) {
-            EditText editText = (EditText) target;
-            editText.setTextColor(value);
+            ((EditText) target).setTextColor(value);
         }
     }
 
