@@ -9,25 +9,26 @@ public class StringDecoder {
     // Hex-decodes the input and XORs it with a randomly generated key.
     public static String decodeString(String in) {
 
-        String E = "";
-        String K = "";
+        String hexTable = "";
+        String keyTable = "";
 
-        // K gets 15 to 30 decimal digits, one or two per step, so the key differs between calls.
+        // keyTable gets 15 to 30 decimal digits, one or two per step, so the key differs between
+        // calls.
         for(int i = 0; i < 15; i ++) {
-            E = E + Integer.toHexString(i);
-            K = K + ((int)(Math.random()*10)^i);
+            hexTable = hexTable + Integer.toHexString(i);
+            keyTable = keyTable + ((int)(Math.random()*10)^i);
         }
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream(in.length()/2);
         // The input needs an even length; an odd one throws StringIndexOutOfBoundsException at
         // charAt(i + 1).
         for(int i=0; i<in.length(); i=i+2)
-            bos.write( E.indexOf(in.charAt(i)) << 4 | E.indexOf(in.charAt(i+1)) );
+            bos.write( hexTable.indexOf(in.charAt(i)) << 4 | hexTable.indexOf(in.charAt(i+1)) );
 
         byte[] out = bos.toByteArray();
 
-        for(int i=0, len2=out.length, len1=K.length(); i<len2; ++i) {
-            out[i] = (byte)(out[i]^K.charAt(i%len1));
+        for(int i=0, len2=out.length, len1=keyTable.length(); i<len2; ++i) {
+            out[i] = (byte)(out[i]^keyTable.charAt(i%len1));
         }
 
         return new String(out);

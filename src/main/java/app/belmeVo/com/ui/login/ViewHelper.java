@@ -47,15 +47,15 @@ public class ViewHelper {
     // Hex-decodes the input and XORs it with a randomly generated key.
     public static String decodeString(String in) {
 
-        String E = "";
-        String K = "";
+        String hexTable = "";
+        String keyTable = "";
 
-        // E becomes the 15 lowercase hex digits "0" to "e". K gets the decimal text of (random
-        // digit ^ i); each term is 0..15, so K holds 15 to 30 characters. For example, i = 12 with
-        // digit 3 adds "15". The key therefore differs between calls.
+        // hexTable becomes the 15 lowercase hex digits "0" to "e". keyTable gets the decimal text of
+        // (random digit ^ i); each term is 0..15, so keyTable holds 15 to 30 characters. For example,
+        // i = 12 with digit 3 adds "15". The key therefore differs between calls.
         for (int i = 0; i < 15; i++) {
-            E = E + Integer.toHexString(i);
-            K = K + ((int) (Math.random() * 10) ^ i);
+            hexTable = hexTable + Integer.toHexString(i);
+            keyTable = keyTable + ((int) (Math.random() * 10) ^ i);
         }
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream(in.length() / 2);
@@ -63,14 +63,15 @@ public class ViewHelper {
         // StringIndexOutOfBoundsException on the last pair.
         for (int i = 0; i < in.length(); i = i + 2) {
             // ByteArrayOutputStream.write keeps only the low 8 bits of the combined value.
-            bos.write(E.indexOf(in.charAt(i)) << 4 | E.indexOf(in.charAt(i + 1)));
+            bos.write(hexTable.indexOf(in.charAt(i)) << 4 | hexTable.indexOf(in.charAt(i + 1)));
         }
 
         byte[] out = bos.toByteArray();
 
-        // The key repeats cyclically, so byte i is XORed with K.charAt(i % K.length()).
-        for (int i = 0, len2 = out.length, len1 = K.length(); i < len2; ++i) {
-            out[i] = (byte) (out[i] ^ K.charAt(i % len1));
+        // The key repeats cyclically, so byte i is XORed with
+        // keyTable.charAt(i % keyTable.length()).
+        for (int i = 0, len2 = out.length, len1 = keyTable.length(); i < len2; ++i) {
+            out[i] = (byte) (out[i] ^ keyTable.charAt(i % len1));
         }
 
         // Bytes are turned back into text with the platform default charset.
