@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// The local data jobs, on rows that the test puts into the app's database.
+// LiveViewModel's local data, on rows that the test puts into the app's database.
 @RunWith(RobolectricTestRunner.class)
 public class DataTest {
     private LiveViewModel model;

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.PanelStub;
 
-// The network jobs against the panel stand-in, reached through the JVM's proxy settings.
+// LiveViewModel's network calls against the panel stand-in, reached through the JVM's proxy settings.
 @RunWith(RobolectricTestRunner.class)
 public class PanelTest {
     private static ServerSocket panel;
