@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -72,7 +73,7 @@ public class GuardsTest {
         Uri uri = PasswordUi.getUriForFile(choose, "app.belmeVo.com.provider", file);
         assertEquals("content://app.belmeVo.com.provider/cache/update.apk", uri.toString());
 
-        SharedPreferences prefs = UiCalls.prefs(choose, "settings", 0);
+        SharedPreferences prefs = UiCalls.prefs(choose, "settings", Context.MODE_PRIVATE);
         assertTrue(ViewHelper.putIntOrNull(ViewHelper.editPreferences(prefs), "volume", 7).commit());
         assertEquals(7, UiCalls.prefInt(prefs, "volume", 0));
 
